@@ -1,0 +1,12 @@
+package app.books.data
+
+import app.books.model.BookDetails
+import com.google.firebase.database.DataSnapshot
+import rx.functions.Func1
+
+object BookMapper : Func1<DataSnapshot, BookDetails?> {
+    override fun call(dataSnapshot: DataSnapshot): BookDetails? {
+        // Yields null when the snapshot holds no value at this path.
+        return dataSnapshot.getValue(BookDetails::class.java)
+    }
+}

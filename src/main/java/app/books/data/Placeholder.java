@@ -1,0 +1,7 @@
+package app.books.data;
+
+/**
+ * Empty interface with no members, so implementers have nothing to provide.
+ */
+public interface Placeholder {
+}

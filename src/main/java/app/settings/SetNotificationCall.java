@@ -1,0 +1,28 @@
+package app.settings;
+
+import android.preference.PreferenceManager;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Persists the new-book notification flag.
+ */
+public class SetNotificationCall implements Callable<k.q.d.g_2<Boolean>> {
+  public final boolean enabled;
+  public final SettingsSource source;
+
+  public SetNotificationCall(SettingsSource source, boolean enabled) {
+    this.source = source;
+    this.enabled = enabled;
+  }
+
+  @Override public k.q.d.g_2<Boolean> call() {
+    // commit() writes synchronously and blocks, so the result reports whether the write succeeded,
+    // unlike apply() in SaveLanguageCall.
+    Boolean commit = PreferenceManager.getDefaultSharedPreferences(source.context)
+        .edit()
+        .putBoolean("pref_new_book_notification", enabled)
+        .commit();
+    return new k.q.d.g_2<>(commit);
+  }
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Interface with no members. SettingsProvider always creates FirebaseSettings for it.
+ */
+public interface Settings {
+}

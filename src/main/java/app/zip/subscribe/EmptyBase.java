@@ -1,0 +1,4 @@
+package app.zip.subscribe;
+
+public class EmptyBase {
+}
