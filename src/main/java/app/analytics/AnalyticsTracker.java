@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.model.BookItem;
+import app.main.core.domain.model.book.BookItem;
 
 public class AnalyticsTracker {
 
@@ -23,7 +23,7 @@ public class AnalyticsTracker {
     Bundle bookItemBundle = toBundle(bookItem);
     bookItemBundle.putString("error_msg", errorMessage);
 
-    analytics.a.zza("download_book_failed", bookItemBundle);
+    analytics.logEvent("download_book_failed", bookItemBundle);
   }
 
   /**

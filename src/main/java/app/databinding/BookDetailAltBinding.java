@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.main.core.domain.model.book.BookItem;
 
@@ -61,7 +61,7 @@ public class BookDetailAltBinding extends BookDetailBaseBinding {
 
     public BookDetailAltBinding(DataBindingComponent bindingComponent, View root) {
         // Collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sViewsWithIds));
     }
 
     private BookDetailAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -156,9 +156,9 @@ public class BookDetailAltBinding extends BookDetailBaseBinding {
         // The title goes to both titleText and the toolbar, so the two always show the same value.
         if ((dirtyFlags & 6) != 0) {
 
-            m_2.i_2.a(this.descriptionText, descriptionProp);
-            m_2.i_2.a(this.titleText, titleProp);
-            m_2.i_2.a(this.dateText, createdAtProp);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionProp);
+            TextViewBindingAdapter.setText(this.titleText, titleProp);
+            TextViewBindingAdapter.setText(this.dateText, createdAtProp);
             this.toolbar.setTitle(titleProp);
         }
     }

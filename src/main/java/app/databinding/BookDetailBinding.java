@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.main.core.domain.model.book.BookItem;
 
@@ -68,7 +68,7 @@ public class BookDetailBinding extends BookDetailBaseBinding {
 
     public BookDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sViewsWithIds));
     }
 
     private BookDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -172,8 +172,8 @@ public class BookDetailBinding extends BookDetailBaseBinding {
 
             this.cardView.setVisibility(visibility);
             this.collapsingToolbar.setTitle(titleProp);
-            m_2.i_2.a(this.createdDateText, createdAtProp);
-            m_2.i_2.a(this.aboutText, descriptionProp);
+            TextViewBindingAdapter.setText(this.createdDateText, createdAtProp);
+            TextViewBindingAdapter.setText(this.aboutText, descriptionProp);
         }
         // Mask 5 is the click listener or a full rebind. A null listener is passed on as is.
         if ((dirtyFlags & 5) != 0) {

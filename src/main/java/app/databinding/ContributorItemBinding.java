@@ -34,7 +34,7 @@ public class ContributorItemBinding extends ContributorBaseBinding {
    */
   public ContributorItemBinding(DataBindingComponent bindingComponent, View root) {
     // Collects the layout's views into an array indexed as in sViewsWithIds
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
 
   private ContributorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -54,7 +54,7 @@ public abstract class FragmentPageBinding extends ViewDataBinding {
   public static FragmentPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return (FragmentPageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_page, root, attachToRoot,
-        ViewDataBinding.a(DataBindingUtil.b));
+        DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setFirstItem(PageItem firstItem);

@@ -11,7 +11,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import app.events.ImageBindingAdapter;
 
-import c.b.k.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.main.core.domain.model.page.PageItem;
 
@@ -32,7 +32,7 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
    */
   public FragmentPageBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Collects the layout's views into an array by index
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null));
   }
 
   private FragmentPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -197,7 +197,7 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
       // Runs on every first-item rebind, with a null URL when the item is null.
       ImageBindingAdapter.loadImage(this.firstImage, firstImageImageUrl);
       this.firstContainer.setVisibility(firstImageViewVISIBLEGONE);
-      m_2.i_2.a(this.firstText, firstItemHtmlText);
+      TextViewBindingAdapter.setText(this.firstText, firstItemHtmlText);
       this.firstText.setVisibility(firstTextVISIBLEGONE);
     }
     if ((dirtyFlags & 0x14L) != 0) {
@@ -205,7 +205,7 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
       this.secondImage.setVisibility(secondImageVISIBLEGONE);
       ImageBindingAdapter.loadImage(this.secondImage, secondImageImageUrl);
       this.secondContainer.setVisibility(secondImageViewVISIBLEGONE);
-      m_2.i_2.a(this.secondText, secondItemHtmlText);
+      TextViewBindingAdapter.setText(this.secondText, secondItemHtmlText);
       this.secondText.setVisibility(secondTextVISIBLEGONE);
     }
     // 0x11 is the first listener or a full rebind; 0x12 below is the second listener.

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import d.b.a.c_2;
-import d.b.a.o.n.k_2;
-import d.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class TutorialFragment extends Fragment {
 
@@ -61,30 +61,30 @@ public class TutorialFragment extends Fragment {
             subTitle.setText(tutorialItem.subtitleRes);
         }
 
-        // Loads are started through c_2.a(this), so they are tied to this fragment.
+        // Loads are started through Glide.with(this), so they are tied to this fragment.
         if(tutorialItem.backgroundImageRes != -1){
-            c_2.a(this)
-                    .a(tutorialItem.backgroundImageRes)
-                    .a(backgroundView);
+            Glide.with(this)
+                    .load(tutorialItem.backgroundImageRes)
+                    .into(backgroundView);
         }
 
         // Static and animated images are mutually exclusive and chosen by animatedImage. With
         // imageRes -1, neither load runs.
         if(tutorialItem.imageRes != -1 && !tutorialItem.animatedImage) {
-            c_2.a(this)
-                    .a(tutorialItem.imageRes)
-                    .a(imageView);
+            Glide.with(this)
+                    .load(tutorialItem.imageRes)
+                    .into(imageView);
         }
 
         if(tutorialItem.imageRes != -1 && tutorialItem.animatedImage) {
-            c_2.a(this)
-                    .d()
-                    .a(tutorialItem.imageRes)
-                    .a_7(
-                            new e_2()
-                                    .a(k_2.b)
+            Glide.with(this)
+                    .asGif()
+                    .load(tutorialItem.imageRes)
+                    .apply(
+                            new RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     )
-                    .a(imageView);
+                    .into(imageView);
         }
 
         return view;

@@ -2,9 +2,9 @@ package app.settings;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d.d.b.x.k_2;
+import rx.Observable;
 
-import k.q.a.t;
+import rx.functions.Func1;
 
 public class FirebaseSettings implements Settings {
 
@@ -18,40 +18,29 @@ public class FirebaseSettings implements Settings {
   }
 
   /**
-   * Emits the stored notification flag after chaining a j_2 task (flag true) or a k_2 task (flag
-   * false) for new_book_notifications on messaging.f.
+   * Emits the stored notification flag after subscribing to (flag true) or unsubscribing from (flag
+   * false) the new_book_notifications topic.
    */
-  public k.h_2<Boolean> observeNewBookNotifications() {
+  public Observable<Boolean> observeNewBookNotifications() {
 
     // The constructor's source must be a SettingsSource, or this cast throws ClassCastException.
     SettingsSource source = (SettingsSource) this.source;
 
-    k.h_2 deferred = k.h_2.a(new GetNotificationCall(source));
-    k.p.d_2<Boolean, k.q.d.g_2<Boolean>> subscribeToTopic = new k.p.d_2<Boolean, k.q.d.g_2<Boolean>>() {
-      @Override public k.q.d.g_2<Boolean> a(Boolean notificationsEnabled) {
+    Observable<Boolean> deferred = Observable.defer(new GetNotificationCall(source)::call);
+    Func1<Boolean, Observable<Boolean>> subscribeToTopic = new Func1<Boolean, Observable<Boolean>>() {
+      @Override public Observable<Boolean> call(Boolean notificationsEnabled) {
 
         // Unboxing cannot fail, because GetNotificationCall always boxes a primitive boolean.
         if (notificationsEnabled) {
-          messaging.f.onSuccessTask(new d.d.b.x.j_2("new_book_notifications"));
+          messaging.subscribeToTopic("new_book_notifications");
         } else {
-          messaging.f.onSuccessTask(new k_2("new_book_notifications"));
+          messaging.unsubscribeFromTopic("new_book_notifications");
         }
 
-        return new k.q.d.g_2<>(notificationsEnabled);
+        return Observable.just(notificationsEnabled);
       }
     };
 
-    // A scalar source is mapped directly; any other source is mapped and then merged
-    k.h_2 result;
-    if (deferred instanceof k.q.d.g_2) {
-      k.q.d.i_2 scalarMapping = new k.q.d.i_2((k.q.d.g_2) deferred, subscribeToTopic);
-      result = new k.h_2<>(scalarMapping);
-    } else {
-      t mapping = new t<>(deferred, subscribeToTopic);
-      k.h_2 mapped = new k.h_2<>(mapping);
-      k.j_2 merge = new k.j_2(mapped);
-      result = new k.h_2<>(merge);
-    }
-    return result;
+    return deferred.flatMap(subscribeToTopic);
   }
 }

@@ -4,10 +4,12 @@ import android.preference.PreferenceManager;
 
 import java.util.concurrent.Callable;
 
+import rx.Observable;
+
 /**
  * Reads the new-book notification flag that SetNotificationCall writes.
  */
-public class GetNotificationCall implements Callable<k.q.d.g_2<Boolean>> {
+public class GetNotificationCall implements Callable<Observable<Boolean>> {
 
   public final SettingsSource source;
 
@@ -16,11 +18,11 @@ public class GetNotificationCall implements Callable<k.q.d.g_2<Boolean>> {
     source = settingsSource;
   }
 
-  @Override public k.q.d.g_2<Boolean> call() {
+  @Override public Observable<Boolean> call() {
 
     // Notifications count as enabled until the preference has been written at least once.
     Boolean notificationsEnabled =
         PreferenceManager.getDefaultSharedPreferences(source.context).getBoolean("pref_new_book_notification", true);
-    return new k.q.d.g_2<>(notificationsEnabled);
+    return Observable.just(notificationsEnabled);
   }
 }

@@ -5,13 +5,16 @@ import android.preference.PreferenceManager;
 import app.model.Book;
 import app.repository.RemoteConfigRepository;
 
-import java.io.StringReader;
+import com.google.gson.Gson;
+
 import java.util.concurrent.Callable;
+
+import rx.Observable;
 
 /**
  * Reads the language that SaveLanguageCall stored under fire_language_pref.
  */
-public class LoadLanguageCall implements Callable<k.q.d.g_2<Book>> {
+public class LoadLanguageCall implements Callable<Observable<Book>> {
 
   public final SettingsSource source;
 
@@ -19,14 +22,14 @@ public class LoadLanguageCall implements Callable<k.q.d.g_2<Book>> {
     this.source = source;
   }
 
-  @Override public k.q.d.g_2<Book> call() {
+  @Override public Observable<Book> call() {
 
-    d.d.c.j_2 gson = new d.d.c.j_2();
+    Gson gson = new Gson();
 
     String languageJson =
         PreferenceManager.getDefaultSharedPreferences(source.context).getString("fire_language_pref", "");
 
-    k.q.d.g_2<Book> value;
+    Observable<Book> value;
 
     // When nothing is stored, the default language comes from remote config. source.repository
     // must then be a RemoteConfigRepository, or the cast throws ClassCastException.
@@ -34,17 +37,12 @@ public class LoadLanguageCall implements Callable<k.q.d.g_2<Book>> {
 
       RemoteConfigRepository appRepository = (RemoteConfigRepository) source.repository;
 
-      value = new k.q.d.g_2<>(
+      value = Observable.just(
           new Book(appRepository.remoteConfig.getString("default_language_name"), appRepository.remoteConfig
               .getString("default_language_abbreviation"), true,
               appRepository.remoteConfig.getString("default_language_id")));
     } else {
-      StringReader reader = new StringReader(languageJson);
-      d.d.c.e0.a_2 jsonReader = new d.d.c.e0.a_2(reader);
-      jsonReader.e = gson.j;
-      Object parsed = gson.a(jsonReader, Book.class);
-      d.d.c.j_2.a(parsed, jsonReader);
-      value = new k.q.d.g_2<>((Book) d.d.b.y.k.h_2.a(Book.class).cast(parsed));
+      value = Observable.just(gson.fromJson(languageJson, Book.class));
     }
 
     return value;

@@ -5,18 +5,21 @@ import android.preference.PreferenceManager;
 
 import app.model.Book;
 
-import d.d.c.p;
-import d.d.c.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.concurrent.Callable;
 
+import rx.Observable;
+
 /**
  * Stores the chosen language as JSON under fire_language_pref. A null language is written as the
- * serialized q.a instead of removing the key.
+ * serialized JsonNull instead of removing the key.
  */
-public class SaveLanguageCall implements Callable<k.q.d.g_2<Boolean>> {
+public class SaveLanguageCall implements Callable<Observable<Boolean>> {
 
   public final SettingsSource source;
   public final Book language;
@@ -26,27 +29,27 @@ public class SaveLanguageCall implements Callable<k.q.d.g_2<Boolean>> {
     this.language = language;
   }
 
-  @Override public k.q.d.g_2<Boolean> call() {
+  @Override public Observable<Boolean> call() {
 
-    d.d.c.j_2 gson = new d.d.c.j_2();
+    Gson gson = new Gson();
 
     String languageJson;
     if (language == null) {
       StringWriter writer = new StringWriter();
       try {
-        gson.a(q.a, gson.a(writer));
+        gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
       } catch (IOException e) {
-        // The IOException is rethrown unchecked as p because this call() declares no checked
+        // The IOException is rethrown unchecked as JsonIOException because this call() declares no checked
         // exceptions.
-        throw new p(e);
+        throw new JsonIOException(e);
       }
       languageJson = writer.toString();
     } else {
       StringWriter writer = new StringWriter();
       try {
-        gson.a(language, Book.class, gson.a(writer));
+        gson.toJson(language, Book.class, gson.newJsonWriter(writer));
       } catch (IOException e) {
-        throw new p(e);
+        throw new JsonIOException(e);
       }
       languageJson = writer.toString();
     }
@@ -56,6 +59,6 @@ public class SaveLanguageCall implements Callable<k.q.d.g_2<Boolean>> {
     SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(source.context).edit();
     edit.putString("fire_language_pref", languageJson);
     edit.apply();
-    return new k.q.d.g_2<>(true);
+    return Observable.just(true);
   }
 }

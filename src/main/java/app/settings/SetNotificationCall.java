@@ -4,10 +4,12 @@ import android.preference.PreferenceManager;
 
 import java.util.concurrent.Callable;
 
+import rx.Observable;
+
 /**
  * Persists the new-book notification flag.
  */
-public class SetNotificationCall implements Callable<k.q.d.g_2<Boolean>> {
+public class SetNotificationCall implements Callable<Observable<Boolean>> {
   public final boolean enabled;
   public final SettingsSource source;
 
@@ -16,13 +18,13 @@ public class SetNotificationCall implements Callable<k.q.d.g_2<Boolean>> {
     this.enabled = enabled;
   }
 
-  @Override public k.q.d.g_2<Boolean> call() {
+  @Override public Observable<Boolean> call() {
     // commit() writes synchronously and blocks, so the result reports whether the write succeeded,
     // unlike apply() in SaveLanguageCall.
     Boolean commit = PreferenceManager.getDefaultSharedPreferences(source.context)
         .edit()
         .putBoolean("pref_new_book_notification", enabled)
         .commit();
-    return new k.q.d.g_2<>(commit);
+    return Observable.just(commit);
   }
 }

@@ -2,11 +2,11 @@ package k.t;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import k.e_2;
-import k.q.c.i_2;
-import k.s.o;
-import k.s.r;
-import k.s.s;
+import rx.Scheduler;
+import rx.internal.schedulers.SchedulerLifecycle;
+import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
 
 /**
  * Holds one process-wide set of three schedulers, created lazily and shared through the atomic
@@ -16,9 +16,9 @@ public final class a_2 {
 
     public static final AtomicReference<a_2> d = new AtomicReference<a_2>();
 
-    public final e_2 a;
-    public final e_2 b;
-    public final e_2 c;
+    public final Scheduler a;
+    public final Scheduler b;
+    public final Scheduler c;
 
     /**
      * Lock-free lazy creation. If the compare-and-set loses, this thread's instance is shut down
@@ -40,32 +40,32 @@ public final class a_2 {
     }
 
     public a_2() {
-        // "throw null" throws a NullPointerException, so construction fails whenever r.f.d()
+        // "throw null" throws a NullPointerException, so construction fails whenever getSchedulersHook()
         // returns null.
-        if (r.f.d() == null) {
+        if (RxJavaPlugins.getInstance().getSchedulersHook() == null) {
             throw null;
         }
 
-        a = s.a();
-        b = s.b();
-        c = s.c();
+        a = RxJavaSchedulersHook.createComputationScheduler();
+        b = RxJavaSchedulersHook.createIoScheduler();
+        c = RxJavaSchedulersHook.createNewThreadScheduler();
     }
 
-    public static e_2 c() {
-        e_2 scheduler = b().b;
-        o.a(scheduler);
+    public static Scheduler c() {
+        Scheduler scheduler = b().b;
+        RxJavaHooks.onIOScheduler(scheduler);
         return scheduler;
     }
 
     /**
-     * Only schedulers that are i_2 get shut down. Any other scheduler is left running.
+     * Only schedulers that are SchedulerLifecycle get shut down. Any other scheduler is left running.
      */
     public synchronized void a() {
-        if(a instanceof i_2)
-            ((i_2)a).shutdown();
-        if(b instanceof i_2)
-            ((i_2)b).shutdown();
-        if(c instanceof i_2)
-            ((i_2)c).shutdown();
+        if(a instanceof SchedulerLifecycle)
+            ((SchedulerLifecycle)a).shutdown();
+        if(b instanceof SchedulerLifecycle)
+            ((SchedulerLifecycle)b).shutdown();
+        if(c instanceof SchedulerLifecycle)
+            ((SchedulerLifecycle)c).shutdown();
     }
 }

@@ -1,6 +1,6 @@
 package k.u;
 
-import d.d.b.y.k.h_2;
+import rx.exceptions.Exceptions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,19 +8,19 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import k.m_2;
+import rx.Subscription;
 
 /**
  * Once e is true it never goes back to false. Anything added after that is unsubscribed at once
  * instead of being stored.
  */
-public final class b implements m_2 {
+public final class b implements Subscription {
 
-    public Set<m_2> d_5;
+    public Set<Subscription> d_5;
     public volatile boolean e;
 
     @Override
-    public boolean a() {
+    public boolean isUnsubscribed() {
         return e;
     }
 
@@ -28,7 +28,7 @@ public final class b implements m_2 {
      * s is unsubscribed only if it was actually held. Unknown or already removed subscriptions are
      * left alone.
      */
-    public void b(final m_2 s) {
+    public void b(final Subscription s) {
         if (!e) {
             boolean unsubscribe = false;
             synchronized (this) {
@@ -41,7 +41,7 @@ public final class b implements m_2 {
             if (unsubscribe) {
                 // if we removed successfully this will be true
                 // Unsubscribe *OUTSIDE* the lock
-                s.b();
+                s.unsubscribe();
             }
         }
     }
@@ -52,7 +52,7 @@ public final class b implements m_2 {
      */
     public void c() {
         if (!e) {
-            Set<m_2> set = null;
+            Set<Subscription> set = null;
             synchronized (this) {
                 if (e || d_5 == null) {
                     return;
@@ -69,15 +69,15 @@ public final class b implements m_2 {
     /**
      * Already-unsubscribed subscriptions are ignored. The set silently drops duplicates.
      */
-    public void a(final m_2 s) {
-        if (s.a()) {
+    public void a(final Subscription s) {
+        if (s.isUnsubscribed()) {
             return;
         }
         if (!e) {
             synchronized (this) {
                 if (!e) {
                     if (d_5 == null) {
-                        d_5 = new HashSet<m_2>(4);
+                        d_5 = new HashSet<Subscription>(4);
                     }
                     d_5.add(s);
                     return;
@@ -86,13 +86,13 @@ public final class b implements m_2 {
         }
         // call after leaving the synchronized block so we're not holding a
         // lock while executing this
-        s.b();
+        s.unsubscribe();
     }
 
     @Override
-    public void b() {
+    public void unsubscribe() {
         if (!e) {
-            Set<m_2> set;
+            Set<Subscription> set;
             synchronized (this) {
                 if (e) {
                     return;
@@ -108,16 +108,16 @@ public final class b implements m_2 {
 
     /**
      * A null collection does nothing. A throwing subscription does not stop the others. Errors are
-     * collected and passed to h_2.a, which gets null when none failed.
+     * collected and passed to Exceptions.throwIfAny, which gets null when none failed.
      */
-    public static void unsubscribeAll(Collection<m_2> subscriptions) {
+    public static void unsubscribeAll(Collection<Subscription> subscriptions) {
         if (subscriptions == null) {
             return;
         }
         List<Throwable> es = null;
-        for (m_2 s : subscriptions) {
+        for (Subscription s : subscriptions) {
             try {
-                s.b();
+                s.unsubscribe();
             } catch (Throwable e) {
                 if (es == null) {
                     es = new ArrayList<Throwable>();
@@ -125,7 +125,7 @@ public final class b implements m_2 {
                 es.add(e);
             }
         }
-        h_2.a(es);
+        Exceptions.throwIfAny(es);
     }
 
 }

@@ -1,11 +1,11 @@
 package k.u;
 
-import k.m_2;
+import rx.Subscription;
 
 public final class c_2 {
 
     /** A Subscription that does nothing. */
-    public static m_2 a() {
+    public static Subscription a() {
         // A fresh instance with no action. Unsubscribing it only marks it unsubscribed.
         return new k.u.a_2();
     }
@@ -18,14 +18,14 @@ public final class c_2 {
      * enough.
      */
     public static final class a_2 implements
-            m_2 {
+            Subscription {
         @Override
-        public boolean a() {
+        public boolean isUnsubscribed() {
             return true;
         }
 
         @Override
-        public void b() {
+        public void unsubscribe() {
         }
     }
 }

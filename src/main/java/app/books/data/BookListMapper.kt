@@ -1,6 +1,6 @@
 package app.books.data
 
-import app.books.model.Book
+import app.main.core.domain.model.book.BookItem as Book
 import com.google.firebase.database.DataSnapshot
 import rx.functions.Func1
 

@@ -1,6 +1,7 @@
 package app.books.data
 
-import app.books.model.BookItem
+import app.main.core.domain.model.book.BookItem
+import app.books.data.BookListMapper as BookItemListMapper
 import app.zip.subscribe.FirebaseObservableListeners
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import app.help.TutorialFragment;
-import lib.help.tutorial.material.TutorialItem;
+import app.help.TutorialItem;
 
 public class TutorialPresenter {
 

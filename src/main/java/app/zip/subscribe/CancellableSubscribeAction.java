@@ -1,67 +1,64 @@
 package app.zip.subscribe;
 
-import d.d.b.o.n;
-import d.d.b.o.o;
-import d.d.b.o.t;
-import d.d.b.o.x.s0;
-import d.d.b.o.x.w0;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
-import k.l_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * Like SubscribeAction, but it emits for every event and gives the subscriber an UnsubscribeAction
  * wrapped in k.u.a_2.
  */
-public class CancellableSubscribeAction<T> implements k.b.a_2 {
-  public final o producer;
-  public final k.p.d_2<d.d.b.o.a_2, T> mapper;
+public class CancellableSubscribeAction<T> implements Observable.OnSubscribe<T> {
+  public final Query producer;
+  public final Func1<DataSnapshot, T> mapper;
 
-  public CancellableSubscribeAction(o parent, k.p.d_2<d.d.b.o.a_2, T> transformer) {
+  public CancellableSubscribeAction(Query parent, Func1<DataSnapshot, T> transformer) {
     this.producer = parent;
     this.mapper = transformer;
   }
 
-  @Override public void a(Object value) {
+  @Override public void call(Subscriber<? super T> value) {
 
-    @SuppressWarnings("unchecked") l_2<? super T> subscriber = (l_2<? super T>) value;
+    Subscriber<? super T> subscriber = value;
     ValueSubscriber<T> valueSubscriber = new ValueSubscriber<>(subscriber, mapper);
 
-    o producer = this.producer;
+    Query producer = this.producer;
 
-    s0 task = new s0(producer.a, valueSubscriber, producer.a());
-    w0.b.a(task);
+    producer.addValueEventListener(valueSubscriber);
 
-    n operation = new n(producer, task);
-    producer.a.b(operation);
-
-    // The same valueSubscriber given to s0 is used here, so producer.a receives that exact
+    // The same valueSubscriber registered above is used here, so removeEventListener gets that exact
     // instance when this action runs.
     UnsubscribeAction parent = new UnsubscribeAction(this, valueSubscriber);
 
     k.u.a_2 unsubscriber = new k.u.a_2(parent);
-    subscriber.a(unsubscriber);
+    subscriber.add(unsubscriber);
   }
 
-  public static class ValueSubscriber<T> implements t {
-    public final l_2<? super T> subscriber;
-    public final k.p.d_2<d.d.b.o.a_2, T> mapper;
+  public static class ValueSubscriber<T> implements ValueEventListener {
+    public final Subscriber<? super T> subscriber;
+    public final Func1<DataSnapshot, T> mapper;
 
-    public ValueSubscriber(l_2<? super T> subscriberDelegateOperation, k.p.d_2<d.d.b.o.a_2, T> transformer) {
+    public ValueSubscriber(Subscriber<? super T> subscriberDelegateOperation, Func1<DataSnapshot, T> transformer) {
       subscriber = subscriberDelegateOperation;
       mapper = transformer;
     }
 
-    @Override public void a(d.d.b.o.a_2 event) {
-      // Events are mapped only while subscriber.d_5.e is false. This class never calls the
-      // subscriber's c().
-      if (!subscriber.d_5.e) {
-        T value = mapper.a(event);
-        subscriber.a(value);
+    @Override public void onDataChange(DataSnapshot event) {
+      // Events are mapped only while the subscriber is subscribed. This class never calls the
+      // subscriber's onCompleted().
+      if (!subscriber.isUnsubscribed()) {
+        T value = mapper.call(event);
+        subscriber.onNext(value);
       }
     }
 
-    @Override public void a(d.d.b.o.b error) {
-      subscriber.a(error.a());
+    @Override public void onCancelled(DatabaseError error) {
+      subscriber.onError(error.toException());
     }
   }
 }

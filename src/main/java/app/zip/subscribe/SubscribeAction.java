@@ -1,65 +1,62 @@
 package app.zip.subscribe;
 
-import d.d.b.o.n;
-import d.d.b.o.o;
-import d.d.b.o.t;
-import d.d.b.o.x.s0;
-import d.d.b.o.x.w0;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
-import k.l_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * Registers a CompletingSubscriber with the producer. Unlike CancellableSubscribeAction, it
  * attaches no unsubscribe hook.
  */
-public class SubscribeAction<T> implements k.b.a_2 {
-  public final o producer;
-  public final k.p.d_2<d.d.b.o.a_2, T> mapper;
+public class SubscribeAction<T> implements Observable.OnSubscribe<T> {
+  public final Query producer;
+  public final Func1<DataSnapshot, T> mapper;
 
-  public SubscribeAction(o completable, k.p.d_2<d.d.b.o.a_2, T> transformer) {
+  public SubscribeAction(Query completable, Func1<DataSnapshot, T> transformer) {
     this.producer = completable;
     this.mapper = transformer;
   }
 
-  @Override public void a(Object value) {
-    @SuppressWarnings("unchecked") l_2<? super T> subscriber = (l_2<? super T>) value;
+  @Override public void call(Subscriber<? super T> value) {
+    Subscriber<? super T> subscriber = value;
     CompletingSubscriber<T> operator = new CompletingSubscriber<>(subscriber, mapper);
-    o completable = producer;
+    Query completable = producer;
 
-    s0 task = new s0(completable.a, new d.d.b.o.l_2(completable, operator), completable.a());
-    w0.b.a(task);
-
-    n operation = new n(completable, task);
-    completable.a.b(operation);
+    completable.addListenerForSingleValueEvent(operator);
   }
 
-  public static class CompletingSubscriber<T> implements t {
-    public final l_2<? super T> downstream;
-    public final k.p.d_2<d.d.b.o.a_2, T> mapper;
+  public static class CompletingSubscriber<T> implements ValueEventListener {
+    public final Subscriber<? super T> downstream;
+    public final Func1<DataSnapshot, T> mapper;
 
-    public CompletingSubscriber(l_2<? super T> subscriber, k.p.d_2<d.d.b.o.a_2, T> transformer) {
+    public CompletingSubscriber(Subscriber<? super T> subscriber, Func1<DataSnapshot, T> transformer) {
       downstream = subscriber;
       mapper = transformer;
     }
 
-    @Override public void a(d.d.b.o.a_2 snapshot) {
+    @Override public void onDataChange(DataSnapshot snapshot) {
 
-      // A mapped value is sent only when snapshot.c() is true and downstream.d_5.e is false.
-      // downstream.c() runs after every snapshot either way.
-      if (snapshot.c()) {
-        if (!downstream.d_5.e) {
-          T value = mapper.a(snapshot);
-          downstream.a(value);
+      // A mapped value is sent only when the snapshot exists and downstream is still subscribed.
+      // downstream.onCompleted() runs after every snapshot either way.
+      if (snapshot.exists()) {
+        if (!downstream.isUnsubscribed()) {
+          T value = mapper.call(snapshot);
+          downstream.onNext(value);
         }
       }
-      downstream.c();
+      downstream.onCompleted();
     }
 
     /**
-     * Errors go to downstream.a as error.a().
+     * Errors go to downstream.onError as error.toException().
      */
-    @Override public void a(d.d.b.o.b error) {
-      downstream.a(error.a());
+    @Override public void onCancelled(DatabaseError error) {
+      downstream.onError(error.toException());
     }
   }
 }

@@ -1,22 +1,24 @@
 package app.zip.subscribe;
 
-import d.d.b.o.t;
+import com.google.firebase.database.ValueEventListener;
 
-public class UnsubscribeAction implements k.p.a_2 {
+import rx.functions.Action0;
+
+public class UnsubscribeAction implements Action0 {
 
   public final CancellableSubscribeAction parent;
-  public final t subscription;
+  public final ValueEventListener subscription;
 
-  public UnsubscribeAction(CancellableSubscribeAction parent, t subscription) {
+  public UnsubscribeAction(CancellableSubscribeAction parent, ValueEventListener subscription) {
     this.parent = parent;
     this.subscription = subscription;
   }
 
   /**
    * Passes the ValueSubscriber that CancellableSubscribeAction registered to the parent producer's
-   * a method.
+   * removeEventListener.
    */
   @Override public void call() {
-    parent.producer.a(subscription);
+    parent.producer.removeEventListener(subscription);
   }
 }

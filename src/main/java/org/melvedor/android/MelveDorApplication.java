@@ -11,9 +11,9 @@ import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.d.b.n.d_2;
+import com.google.firebase.database.FirebaseDatabase;
 
-import k.l_2;
+import rx.Subscriber;
 
 public class MelveDorApplication extends MultiDexApplication {
 
@@ -44,7 +44,7 @@ public class MelveDorApplication extends MultiDexApplication {
         super.onCreate();
 
         d.e.a.a_2.a(this);
-        d_2.a().a(true);
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
         // enable Timber
         l.a.a_2.a(new LoggingTree());
 
@@ -58,19 +58,19 @@ public class MelveDorApplication extends MultiDexApplication {
 
         ((FirebaseSettings) Injection.provideSettings(getApplicationContext()))
                 .observeNewBookNotifications()
-                .a(new l_2() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
-                    public void c() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(Object o) {
+                    public void onNext(Object o) {
                         Boolean enabled = (Boolean)o;
                     }
                 });

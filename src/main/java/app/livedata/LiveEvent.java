@@ -1,0 +1,32 @@
+package app.livedata;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A MutableLiveData that hands each value set to its observer once, and none of them again on
+ * re-subscription.
+ */
+public class LiveEvent<T> extends MutableLiveData<T> {
+
+  private final AtomicBoolean pending = new AtomicBoolean(false);
+
+  @Override
+  public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+    super.observe(owner, value -> {
+      if (pending.compareAndSet(true, false)) {
+        observer.onChanged(value);
+      }
+    });
+  }
+
+  @Override
+  public void setValue(T value) {
+    pending.set(true);
+    super.setValue(value);
+  }
+}

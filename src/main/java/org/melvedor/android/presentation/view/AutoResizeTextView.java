@@ -1,0 +1,18 @@
+package org.melvedor.android.presentation.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.TextViewCompat;
+
+/**
+ * A TextView whose text shrinks to fit its bounds.
+ */
+public class AutoResizeTextView extends AppCompatTextView {
+
+  public AutoResizeTextView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+  }
+}
