@@ -18,7 +18,6 @@ public class FirebaseDatabase {
   final Gson gson = new Gson();
   final List<Map.Entry<Query, ValueEventListener>> listeners = new ArrayList<>();
   private JsonObject root = new JsonObject();
-  private boolean persistenceEnabled;
 
   public static synchronized FirebaseDatabase getInstance() {
     if (instance == null) {
@@ -27,9 +26,8 @@ public class FirebaseDatabase {
     return instance;
   }
 
-  /** The tree only lives in memory here, so the flag is only kept. */
+  /** The tree only lives in memory here: there is nothing to persist. */
   public void setPersistenceEnabled(boolean enabled) {
-    persistenceEnabled = enabled;
   }
 
   public DatabaseReference getReference(String path) {
