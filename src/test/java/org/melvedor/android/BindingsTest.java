@@ -1,15 +1,19 @@
 package org.melvedor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ContextThemeWrapper;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BookDetailAltBinding;
+import app.databinding.BookDetailBaseBinding;
 import app.databinding.BookDetailBinding;
 import app.databinding.FragmentPageBinding;
 import app.main.core.domain.model.book.BookItem;
@@ -37,6 +41,27 @@ public class BindingsTest {
                 + description + "\"}", BookItem.class);
     }
 
+    /** The download button shows its word, passes clicks to the bound listener, and draws in another colour when pressed. */
+    private static void assertDownloadButtonWorks(BookDetailBaseBinding binding) {
+        List<String> clicks = new ArrayList<>();
+        binding.setClickListener(view -> clicks.add("download"));
+        binding.executePendingBindings();
+        TextView word = (TextView) binding.fabButton.getChildAt(0);
+        assertEquals(View.VISIBLE, word.getVisibility());
+        assertEquals("Download", word.getText().toString());
+        binding.fabButton.performClick();
+        assertEquals(Arrays.asList("download"), clicks);
+
+        int unpressed = backgroundColour(binding.fabButton);
+        binding.fabButton.setPressed(true);
+        assertNotEquals(unpressed, backgroundColour(binding.fabButton));
+    }
+
+    /** The colour of the shape the background draws in the view's current state. */
+    private static int backgroundColour(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void phoneBookDetailShowsBookAndHidesCardForEmptyDescription() {
         BookDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.book_detail, null, false, null);
@@ -52,6 +77,7 @@ public class BindingsTest {
         binding.setBook(book(""));
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.cardView.getVisibility());
+        assertDownloadButtonWorks(binding);
     }
 
     @Test
@@ -66,6 +92,7 @@ public class BindingsTest {
         assertEquals("Moon", binding.toolbar.getTitle().toString());
         assertEquals(book.getCreatedDateFormatted(), binding.dateText.getText().toString());
         assertEquals("About the moon", binding.descriptionText.getText().toString());
+        assertDownloadButtonWorks(binding);
     }
 
     @Test
