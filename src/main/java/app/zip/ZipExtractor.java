@@ -32,6 +32,10 @@ public class ZipExtractor {
 
     // Directory entries only create their directory and write no data.
     if (entryFile.isDirectory()) {
+      // A directory entry may name the output directory itself, but nothing outside it.
+      if (!(new File(outputDirectory, entryFile.getName()).getCanonicalPath() + File.separator).startsWith(new File(outputDirectory).getCanonicalPath() + File.separator)) {
+        throw new IOException("Entry is outside of the target dir: " + entryFile.getName());
+      }
       ensureDirectory(new File(outputDirectory, entryFile.getName()));
       return;
     }
@@ -50,7 +54,13 @@ public class ZipExtractor {
     Log.v("ZipManager", "Extracting: " + entryFile);
     inputStream = new BufferedInputStream(archive.getInputStream(entryFile));
 
-    BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
+    BufferedOutputStream outputStream;
+    try {
+      outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
+    } catch (IOException e) {
+      inputStream.close();
+      throw e;
+    }
 
     try {
 

@@ -37,6 +37,7 @@ public class ZipExtractorTest {
             out.write("Once upon a time".getBytes(StandardCharsets.UTF_8));
             out.putNextEntry(new ZipEntry("../evil.txt"));
             out.putNextEntry(new ZipEntry("../out-x/sibling.txt"));
+            out.putNextEntry(new ZipEntry("../above/"));
         }
         String target = new File(folder.getRoot(), "out").getPath();
         ZipExtractor extractor = new ZipExtractor();
@@ -50,8 +51,10 @@ public class ZipExtractorTest {
             assertThrows(IOException.class, () -> extractor.extractEntry(archive, archive.getEntry("../evil.txt"), target));
             // A sibling folder whose name merely starts with the target's is outside it too.
             assertThrows(IOException.class, () -> extractor.extractEntry(archive, archive.getEntry("../out-x/sibling.txt"), target));
+            assertThrows(IOException.class, () -> extractor.extractEntry(archive, archive.getEntry("../above/"), target));
         }
         assertFalse(new File(folder.getRoot(), "evil.txt").exists());
         assertFalse(new File(folder.getRoot(), "out-x").exists());
+        assertFalse(new File(folder.getRoot(), "above").exists());
     }
 }
