@@ -15,8 +15,6 @@ import java.util.List;
 
 import org.melvedor.android.R;
 
-import unnamed.PageNavigator;
-
 /**
  * The reader: pages through the PageItems of its Intent two at a time. A page's first half steps
  * back, its second half forward.

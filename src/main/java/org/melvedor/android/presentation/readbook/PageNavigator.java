@@ -1,4 +1,4 @@
-package unnamed;
+package org.melvedor.android.presentation.readbook;
 
 import androidx.lifecycle.Observer;
 
