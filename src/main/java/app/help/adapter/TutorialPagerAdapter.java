@@ -16,7 +16,7 @@ public class TutorialPagerAdapter extends FragmentStatePagerAdapter {
     public List<TutorialFragment> pages;
 
     public TutorialPagerAdapter(FragmentManager fm, List<TutorialFragment> pages) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         this.pages = pages;
     }
