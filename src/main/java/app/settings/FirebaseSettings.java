@@ -26,7 +26,6 @@ public class FirebaseSettings implements Settings {
     // The constructor's source must be a SettingsSource, or this cast throws ClassCastException.
     SettingsSource source = (SettingsSource) this.source;
 
-    Observable<Boolean> deferred = Observable.defer(new GetNotificationCall(source)::call);
     Func1<Boolean, Observable<Boolean>> subscribeToTopic = new Func1<Boolean, Observable<Boolean>>() {
       @Override public Observable<Boolean> call(Boolean notificationsEnabled) {
 
@@ -41,6 +40,6 @@ public class FirebaseSettings implements Settings {
       }
     };
 
-    return deferred.flatMap(subscribeToTopic);
+    return Observable.defer(new GetNotificationCall(source)::call).flatMap(subscribeToTopic);
   }
 }

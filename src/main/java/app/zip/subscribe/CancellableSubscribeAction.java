@@ -22,9 +22,8 @@ public class CancellableSubscribeAction<T> implements Observable.OnSubscribe<T> 
     this.mapper = transformer;
   }
 
-  @Override public void call(Subscriber<? super T> value) {
+  @Override public void call(Subscriber<? super T> subscriber) {
 
-    Subscriber<? super T> subscriber = value;
     ValueSubscriber<T> valueSubscriber = new ValueSubscriber<>(subscriber, mapper);
 
     Query producer = this.producer;

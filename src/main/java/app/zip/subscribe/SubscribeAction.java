@@ -22,12 +22,10 @@ public class SubscribeAction<T> implements Observable.OnSubscribe<T> {
     this.mapper = transformer;
   }
 
-  @Override public void call(Subscriber<? super T> value) {
-    Subscriber<? super T> subscriber = value;
+  @Override public void call(Subscriber<? super T> subscriber) {
     CompletingSubscriber<T> operator = new CompletingSubscriber<>(subscriber, mapper);
-    Query completable = producer;
 
-    completable.addListenerForSingleValueEvent(operator);
+    producer.addListenerForSingleValueEvent(operator);
   }
 
   public static class CompletingSubscriber<T> implements ValueEventListener {

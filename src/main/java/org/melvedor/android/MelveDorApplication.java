@@ -58,7 +58,7 @@ public class MelveDorApplication extends MultiDexApplication {
 
         ((FirebaseSettings) Injection.provideSettings(getApplicationContext()))
                 .observeNewBookNotifications()
-                .subscribe(new Subscriber<Object>() {
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -70,8 +70,8 @@ public class MelveDorApplication extends MultiDexApplication {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        Boolean enabled = (Boolean)o;
+                    public void onNext(Boolean enabled) {
+
                     }
                 });
     }
